@@ -39,7 +39,7 @@ public final class DragonBucketEmptying {
             Vec3 spawnPos = Vec3.atBottomCenterOf(pos);
             // Non-player users such as dispensers have no facing, so the dragon gets yaw 0.
             float yaw = player instanceof Player p ? p.getYRot() : 0.0f;
-            EnderDragon dragon = EntityTypes.ENDER_DRAGON.create(serverLevel, EntitySpawnReason.BUCKET);
+            LivingEntity dragon = EntityTypes.ENDER_DRAGON.create(serverLevel, EntitySpawnReason.BUCKET);
             if (dragon instanceof EnderDragon enderDragon) {
                 enderDragon.snapTo(spawnPos.x, spawnPos.y + 0.5, spawnPos.z, yaw, 0.0f);
                 // If the level refuses the entity, false is returned so the bucket is not emptied

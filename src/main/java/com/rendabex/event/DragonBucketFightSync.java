@@ -1,7 +1,5 @@
 package com.rendabex.event;
 
-import com.rendabex.mixin.EnderDragonFightAccessor;
-
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 import net.minecraft.world.level.dimension.end.EnderDragonFight;

@@ -18,7 +18,7 @@ public final class FabricConfigBootstrap {
         Path path = FabricLoader.getInstance().getConfigDir().resolve(CONFIG_NAME);
         // REPLACE rewrites the whole file on save, so missing keys added below get written out
         // with their defaults.
-        FileConfig config = FileConfig.builder(path).writingMode(WritingMode.REPLACE).build();
+        FileConfig config = FileConfig.builder(path).sync().writingMode(WritingMode.REPLACE).build();
         config.load();
         // Fills in only missing keys, so values a user has already edited are kept.
         if (!config.contains("dragon_bucket.requireEndDimensionForCapture")) {

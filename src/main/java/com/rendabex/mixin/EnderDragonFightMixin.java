@@ -1,5 +1,7 @@
 package com.rendabex.mixin;
 
+import com.rendabex.event.EnderDragonFightAccessor;
+
 import java.util.UUID;
 
 import net.minecraft.world.level.dimension.end.EnderDragonFight;

@@ -26,6 +26,27 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(Player.class)
 public abstract class PlayerDragonPartRetargetMixin {
     /**
+     * Both handlers run at HEAD. This one still sees the original part argument, so pickup is
+     * attempted here directly.
+     */
+    @Inject(method = "interactOn(Lnet/minecraft/world/entity/Entity;Lnet/minecraft/world/InteractionHand;)Lnet/minecraft/world/InteractionResult;", at = @At("HEAD"), cancellable = true)
+    private void rendabex$pickupDragonPartFallback(Entity target, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
+        if (!(target instanceof EnderDragonPart part)) {
+            return;
+        }
+        EnderDragon dragon = part.parentMob;
+        if (dragon == null || !dragon.isAlive()) {
+            return;
+        }
+        Player player = (Player) (Object) this;
+        if (!DragonBucketRules.mayCaptureDragon(player, dragon)) {
+            return;
+        }
+        // When there is no result, interactOn goes on with the swapped-in target.
+        DragonBucketPickupHelper.tryPickup(player, hand, dragon).ifPresent(cir::setReturnValue);
+    }
+
+    /**
      * Swaps the part for its living parent before interactOn runs, but only in a bucket context,
      * so other items still hit the part.
      */
@@ -49,27 +70,6 @@ public abstract class PlayerDragonPartRetargetMixin {
             return dragon;
         }
         return target;
-    }
-
-    /**
-     * Both handlers run at HEAD. This one still sees the original part argument, so pickup is
-     * attempted here directly.
-     */
-    @Inject(method = "interactOn(Lnet/minecraft/world/entity/Entity;Lnet/minecraft/world/InteractionHand;)Lnet/minecraft/world/InteractionResult;", at = @At("HEAD"), cancellable = true)
-    private void rendabex$pickupDragonPartFallback(Entity target, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
-        if (!(target instanceof EnderDragonPart part)) {
-            return;
-        }
-        EnderDragon dragon = part.parentMob;
-        if (dragon == null || !dragon.isAlive()) {
-            return;
-        }
-        Player player = (Player) (Object) this;
-        if (!DragonBucketRules.mayCaptureDragon(player, dragon)) {
-            return;
-        }
-        // When there is no result, interactOn goes on with the swapped-in target.
-        DragonBucketPickupHelper.tryPickup(player, hand, dragon).ifPresent(cir::setReturnValue);
     }
 
     private static boolean dragonBucketCaptureContext(Player player) {

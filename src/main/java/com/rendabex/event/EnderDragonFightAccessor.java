@@ -1,4 +1,4 @@
-package com.rendabex.mixin;
+package com.rendabex.event;
 
 import java.util.UUID;
 
