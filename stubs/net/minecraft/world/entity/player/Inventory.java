@@ -8,5 +8,5 @@ import net.minecraft.world.item.ItemStack;
 public class Inventory {
     public final List<ItemStack> items = new ArrayList<>();
 
-    public boolean add(ItemStack stack) { return items.add(stack); }
+    public void add(ItemStack stack) { items.add(stack); }
 }
