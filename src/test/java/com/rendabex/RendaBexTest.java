@@ -70,7 +70,7 @@ class RendaBexTest {
 
     /** The released dragons' places and yaws. */
     private String released(Level level) {
-        return level.getEntities(dragon, new AABB(-99, 0, -99, 99, 99, 99), e -> e instanceof EnderDragon && e != tracked).stream().map(e -> e.position() + " " + e.getYRot()).toList().toString();
+        return level.getEntities(dragon, new AABB(-99, 0, -99, 99, 99, 99), e -> e instanceof EnderDragon && e != tracked).stream().map(e -> e.position() + " " + e.getYRot() + " " + ((EnderDragon) e).getHealth()).toList().toString();
     }
 
     @Test
@@ -143,21 +143,25 @@ class RendaBexTest {
 
     @Test
     void releaseOnABlockSpawnsADragonFacingThePlayerUnlessRefusedOutsideTheEnd() {
-        player.setItemInHand(MAIN_HAND, new ItemStack(bucket));
+        dragon.setHealth(7);
+        player.setItemInHand(MAIN_HAND, new ItemStack(Items.BUCKET));
+        player.interactOn(head, MAIN_HAND);
         outside.setItemInHand(MAIN_HAND, new ItemStack(bucket));
         ModConfigBridge.requireEndDimensionForRelease = true;
         bucket.use(end, player, MAIN_HAND, new BlockHitResult(new BlockPos(10, 64, -3)));
         bucket.use(overworld, outside, MAIN_HAND, new BlockHitResult(new BlockPos(10, 64, -3)));
-        assertEquals("[(10.5, 64.5, -2.5) 90.0] [] 1 rendabex:ender_dragon_bucket true",
+        assertEquals("[(10.5, 64.5, -2.5) 90.0 7.0] [] 1 rendabex:ender_dragon_bucket true",
                 released(end) + " " + released(overworld) + " " + outside.getItemInHand(MAIN_HAND) + " " + end.playedSounds.toString().contains("growl"));
     }
 
     @Test
     void aDispenserReleasesTheDragonInFrontOfItOrDispensesAsUsualWhenRefused() {
         BlockState facingEast = new BlockState().setValue(DispenserBlock.FACING, Direction.EAST);
-        ItemStack left = DispenserBlock.DISPENSER_REGISTRY.get(bucket).dispense(new BlockSource(end, new BlockPos(0, 64, 40), facingEast), new ItemStack(bucket));
+        ItemStack full = new ItemStack(bucket);
+        full.getTag().put("Health", 7f);
+        ItemStack left = DispenserBlock.DISPENSER_REGISTRY.get(bucket).dispense(new BlockSource(end, new BlockPos(0, 64, 40), facingEast), full);
         ModConfigBridge.requireEndDimensionForRelease = true;
         ItemStack refused = DispenserBlock.DISPENSER_REGISTRY.get(bucket).dispense(new BlockSource(overworld, new BlockPos(0, 64, 40), facingEast), new ItemStack(bucket));
-        assertEquals("[(1.5, 64.5, 40.5) 0.0] 1 minecraft:bucket [] nothing", released(end) + " " + left + " " + released(overworld) + " " + refused);
+        assertEquals("[(1.5, 64.5, 40.5) 0.0 7.0] 1 minecraft:bucket [] nothing", released(end) + " " + left + " " + released(overworld) + " " + refused);
     }
 }

@@ -25,7 +25,9 @@ public final class DragonBucketDispenserBehavior {
             protected ItemStack execute(BlockSource source, ItemStack stack) {
                 BlockPos target = source.pos().relative(source.state().getValue(DispenserBlock.FACING));
                 // With no user the dragon gets yaw 0; the dispenser keeps the empty bucket.
-                if (((MobBucketItem) stack.getItem()).emptyContents(null, source.level(), target, null)) {
+                MobBucketItem item = (MobBucketItem) stack.getItem();
+                if (item.emptyContents(null, source.level(), target, null)) {
+                    item.checkExtraContent(null, source.level(), stack, target);
                     return new ItemStack(Items.BUCKET);
                 }
                 return defaultBehavior.dispense(source, stack);

@@ -6,11 +6,13 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Bucketable;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -19,6 +21,9 @@ import net.minecraft.world.phys.Vec3;
  * Places the bucket dragon when using an Ender Dragon Bucket on a block.
  */
 public final class DragonBucketEmptying {
+    /** The dragon placed by the last release; checkExtraContent then loads its bucket's data. */
+    private static EnderDragon released;
+
     private DragonBucketEmptying() {
     }
 
@@ -47,10 +52,15 @@ public final class DragonBucketEmptying {
                 if (!serverLevel.addFreshEntity(enderDragon)) {
                     return false;
                 }
+                released = enderDragon;
                 serverLevel.playSound(null, BlockPos.containing(spawnPos), SoundEvents.ENDER_DRAGON_GROWL, SoundSource.HOSTILE, 1.0f, 1.2f);
                 return true;
             }
         }
         return false;
+    }
+
+    public static void loadReleasedDragon(ItemStack bucket) {
+        ((Bucketable) released).loadFromBucketTag(bucket.getTag());
     }
 }

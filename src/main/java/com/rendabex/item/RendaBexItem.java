@@ -23,10 +23,14 @@ public class RendaBexItem extends MobBucketItem {
     }
 
     /**
-     * Left empty so the base class's entity spawning does not run alongside DragonBucketEmptying.
+     * Replaces the base class's entity spawning, which would run alongside DragonBucketEmptying, by
+     * loading the bucket's data into the dragon that it released.
      */
     @Override
     public void checkExtraContent(LivingEntity player, Level level, ItemStack containerItem, BlockPos pos) {
+        if (!level.isClientSide()) {
+            DragonBucketEmptying.loadReleasedDragon(containerItem);
+        }
     }
 
     @Override

@@ -32,10 +32,10 @@ public abstract class ServerGamePacketListenerDragonCaptureMixin {
     public ServerPlayer player;
 
     /**
-     * Runs at HEAD so the capture is tried before vanilla interaction handling; cancelling here
-     * means vanilla never processes the packet for a successful pickup.
+     * Runs on the server thread so the capture is tried before vanilla interaction handling;
+     * cancelling here means vanilla never processes the packet for a successful pickup.
      */
-    @Inject(method = "handleInteract(Lnet/minecraft/network/protocol/game/ServerboundInteractPacket;)V", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "handleInteract(Lnet/minecraft/network/protocol/game/ServerboundInteractPacket;)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/network/protocol/PacketUtils;ensureRunningOnSameThread", shift = At.Shift.AFTER), cancellable = true)
     private void rendabex$handleDragonPartCapture(ServerboundInteractPacket packet, CallbackInfo ci) {
         if (!(this.player.level() instanceof ServerLevel serverLevel)) {
             return;

@@ -21,9 +21,7 @@ public class Player extends LivingEntity {
     public boolean isSpectator() { return spectator; }
     public InteractionResult interactOn(Entity entity, InteractionHand hand) { return entity.interact(this, hand); }
 
-    public boolean isWithinEntityInteractionRange(Entity entity, double extra) {
-        return isWithinEntityInteractionRange(entity.getBoundingBox(), extra);
-    }
+    public boolean isWithinEntityInteractionRange(Entity entity, double extra) { return isWithinEntityInteractionRange(entity.getBoundingBox(), extra); }
 
     /** The game's reach: 3 blocks plus the extra, from the eyes to the box. */
     public boolean isWithinEntityInteractionRange(AABB box, double extra) {

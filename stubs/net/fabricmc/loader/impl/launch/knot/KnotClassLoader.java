@@ -24,7 +24,7 @@ public class KnotClassLoader extends ClassLoader {
     @Override
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         Class<?> c = findLoadedClass(name);
-        byte[] bytes = c == null && List.of(OWN).stream().anyMatch(name::startsWith) ? bytes(name) : null;
+        byte[] bytes = c == null && Arrays.stream(OWN).anyMatch(name::startsWith) ? bytes(name) : null;
         if (bytes != null) {
             try {
                 boot();
