@@ -68,7 +68,7 @@ class RendaBexTest {
         ModConfigBridge.allowCaptureInSurvival = true;
     }
 
-    /** The released dragons' places and yaws. */
+    /** The released dragons' places, yaws and health. */
     private String released(Level level) {
         return level.getEntities(dragon, new AABB(-99, 0, -99, 99, 99, 99), e -> e instanceof EnderDragon && e != tracked).stream().map(e -> e.position() + " " + e.getYRot() + " " + ((EnderDragon) e).getHealth()).toList().toString();
     }
