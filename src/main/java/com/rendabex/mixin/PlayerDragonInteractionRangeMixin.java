@@ -3,8 +3,6 @@ package com.rendabex.mixin;
 import com.rendabex.config.ModConfigBridge;
 import com.rendabex.event.EnderDragonInteractTarget;
 
-import java.util.List;
-
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -60,8 +58,7 @@ public abstract class PlayerDragonInteractionRangeMixin {
         if (!aabbTouchesLivingDragon(player, targetAabb)) {
             return;
         }
-        double fromEyes = targetAabb.distanceToSqr(player.getEyePosition(1.0f));
-        tryExtendReach(player, vanillaInteractRange, fromEyes, cir);
+        tryExtendReach(player, vanillaInteractRange, targetAabb.distanceToSqr(player.getEyePosition(1.0f)), cir);
     }
 
     /**
@@ -85,11 +82,10 @@ public abstract class PlayerDragonInteractionRangeMixin {
 
     private static boolean aabbTouchesLivingDragon(Player player, AABB targetAabb) {
         // Inflating by 0.5 still catches parts whose boxes only just touch the target box.
-        List<Entity> near = player.level().getEntities((Entity) null, targetAabb.inflate(BOX_INFLATE), e -> {
+        return !player.level().getEntities((Entity) null, targetAabb.inflate(BOX_INFLATE), e -> {
             var d = EnderDragonInteractTarget.from(e);
             return d != null && d.isAlive();
-        });
-        return !near.isEmpty();
+        }).isEmpty();
     }
 
     private static void tryExtendReach(Player player, double vanillaInteractRange, double distanceSqr, CallbackInfoReturnable<Boolean> cir) {

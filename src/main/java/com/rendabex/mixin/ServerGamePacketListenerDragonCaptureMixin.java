@@ -4,14 +4,11 @@ import com.rendabex.event.DragonBucketPickupHelper;
 import com.rendabex.event.DragonBucketRules;
 import com.rendabex.event.EnderDragonInteractTarget;
 
-import java.util.Optional;
-
 import net.minecraft.network.protocol.game.ServerboundInteractPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 
 import org.spongepowered.asm.mixin.Final;
@@ -48,8 +45,7 @@ public abstract class ServerGamePacketListenerDragonCaptureMixin {
         }
         // The entity is looked up in the player's current server level by the packet's id; a
         // missing id yields null, which the target resolver must accept.
-        Entity resolved = serverLevel.getEntity(packet.entityId());
-        EnderDragon dragon = EnderDragonInteractTarget.from(resolved);
+        EnderDragon dragon = EnderDragonInteractTarget.from(serverLevel.getEntity(packet.entityId()));
         if (dragon == null || !dragon.isAlive()) {
             return;
         }
@@ -58,8 +54,7 @@ public abstract class ServerGamePacketListenerDragonCaptureMixin {
         }
         // An empty result leaves the packet to vanilla handling, so a failed capture still behaves
         // as a normal interaction.
-        Optional<?> ok = DragonBucketPickupHelper.tryPickup(this.player, hand, dragon);
-        if (ok.isPresent()) {
+        if (DragonBucketPickupHelper.tryPickup(this.player, hand, dragon).isPresent()) {
             ci.cancel();
         }
     }
